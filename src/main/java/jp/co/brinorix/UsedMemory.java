@@ -49,7 +49,7 @@ public class UsedMemory
 		{
 			int mem_val = mem.getTotalPss();
 			// getTotalPss reports kilobytes, so scale to bytes; 2048 KB gives 2097152 bytes.
-			total += mem_val * 1024;
+			total += mem_val * 1024L;
 		}
 
 		return total;
