@@ -47,9 +47,8 @@ public class UsedMemory
 		
 		for(Debug.MemoryInfo mem : memInfo)
 		{
-			int mem_val = mem.getTotalPss();
 			// getTotalPss reports kilobytes, so scale to bytes; 2048 KB gives 2097152 bytes.
-			total += mem_val * 1024L;
+			total += mem.getTotalPss() * 1024L;
 		}
 
 		return total;
