@@ -17,15 +17,13 @@ public class UsedMemory
 	// アプリが使用可能なメモリの合計
 	public static long totalMemory()
 	{
-		Runtime runtime = Runtime.getRuntime();
-		return runtime.totalMemory();
+		return Runtime.getRuntime().totalMemory();
 	}
 	
 	// 空きメモリ
 	public static long freeMemory()
 	{
-		Runtime runtime = Runtime.getRuntime();
-		return runtime.freeMemory();
+		return Runtime.getRuntime().freeMemory();
 	}
 	
 	// 使用中のメモリ
@@ -57,7 +55,6 @@ public class UsedMemory
 	// Java VM で使用可能なメモリ
 	public static long maxMemory()
 	{
-		Runtime runtime = Runtime.getRuntime();
-		return runtime.maxMemory();
+		return Runtime.getRuntime().maxMemory();
 	}
 }
